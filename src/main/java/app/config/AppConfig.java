@@ -1,8 +1,8 @@
 package app.config;
 
-import app.core.base.Settings;
 import app.core.base.constants.ApiLevels;
-import app.core.base.settings.SettingsPage;
+import app.core.base.model.SettingsStore;
+import app.core.base.model.settings.SettingsPage;
 import app.core.base.AppBuildInfo;
 import app.core.base.AppSettings;
 import app.config.resources.ThemeConfig;
@@ -19,10 +19,10 @@ public class AppConfig extends AppBuildInfo {
 
     @Override
     protected void buildSettingsPage(SettingsPage settings) {
-        Settings defaults = getTheme().getSettings();
+        SettingsStore defaults = getTheme().getSettings();
         settings.clear();
         addKeepScreenOnSetting(settings, defaults);
-        addLanguageSetting(settings, defaults);
+        addInterfaceLanguageSetting(settings, defaults);
         addLayoutSettings(settings, defaults);
     }
 

@@ -34,7 +34,7 @@ public class SettingsListFragment extends BaseListDialogFragment {
         // The index comes from the arguments on every call, so the setting is looked up fresh each
         // time.
         int settingIndex = getArguments().getInt("setting-index");
-        return getApp().getSettings().get(settingIndex);
+        return getApp().getSettingsPage().get(settingIndex);
     }
 
     //endregion
@@ -54,7 +54,7 @@ public class SettingsListFragment extends BaseListDialogFragment {
         // Tags not starting with "L-" are ignored. "L-2" selects getValues()[2], so tag indexes
         // must line up with the values array.
         if (tag.startsWith("L-")) {
-            int selectedIndex = TextUtils2.parseInt((CharSequence) tag.substring(2));
+            int selectedIndex = TextUtils2.toInt((CharSequence) tag.substring(2));
 
             Setting setting = getSelectedSetting();
             setting.setValue(setting.getValues()[selectedIndex]);

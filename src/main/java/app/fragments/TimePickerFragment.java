@@ -39,7 +39,7 @@ public class TimePickerFragment extends BaseDialogFragment implements TimePicker
         Bundle args = getArguments();
         if (args != null) {
             int settingIndex = args.getInt("setting-index");
-            setting = getApp().getSettings().get(settingIndex);
+            setting = getApp().getSettingsPage().get(settingIndex);
         }
 
         return setting;

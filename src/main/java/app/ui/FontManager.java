@@ -20,7 +20,7 @@ import app.core.base.AppSettings;
 import app.core.model.fonts.FontFace;
 import app.core.model.fonts.FontFaceSet;
 import app.core.model.styles.KeyboardLayout;
-import app.core.util.TextUtils2;
+import app.core.base.util.TextUtils2;
 
 /** Manages the loading of fonts. */
 public enum FontManager {

@@ -35,6 +35,8 @@ public class StringDefaults {
             { "Share_App_Link"                             , "Share Link to App on Google Play"   },
             { "Share_App_Link_Recommend"                   , "I can recommend this app:"          },
             { "Share_App_Link_Via"                         , "Share Link via"                     },
+            { "Security_Enter_PIN"                         , "Enter PIN"                          },
+            { "Security_Incorrect_PIN"                     , "Incorrect PIN"                      },
 
 			{ "Keyboard_Home_Title"                        , "%app-name%"                                                                                                                },
 			{ "Keyboard_Home_Introduction"                 , "To start using the keyboard, please follow the instructions on the Setup page:"                                           },

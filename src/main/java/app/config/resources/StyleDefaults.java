@@ -2,7 +2,7 @@ package app.config.resources;
 
 import app.core.base.style.StyleBuilder;
 import app.core.base.BaseStyleDefaults;
-import app.core.util.TextUtils2;
+import app.core.base.util.TextUtils2;
 
 /**
  * Default styles shown in the style editor. Each row holds a category, a selector name, a label

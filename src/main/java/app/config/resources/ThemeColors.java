@@ -4,9 +4,9 @@ import app.core.base.theme.ColorBase;
 import app.core.base.theme.ColorScheme;
 import app.core.base.theme.ColorSetting;
 import app.core.base.theme.FontEntry;
-import app.core.base.theme.ThemeGroup;
-import app.core.util.ColorUtils;
-import app.core.util.TextUtils2;
+import app.core.base.model.theme.ThemeGroup;
+import app.core.base.util.ColorUtils;
+import app.core.base.util.TextUtils2;
 
 public class ThemeColors extends ColorBase {
     // For each row below, the columns are: label, Normal theme, Sepia theme, Dark theme
@@ -61,7 +61,7 @@ public class ThemeColors extends ColorBase {
 
         ColorScheme defaults = config.getMainPage();
         applyDefaultColors(config, defaults);
-        FontEntry font = getFontRegistry().findFont(config.getLocale());
+        FontEntry font = getFontRegistry().findFont(config.getLocaleValue());
         if (font != null) {
             String family = font.getFamily();
             String primaryColor = ColorUtils.deriveColor(family, font.getLabel());

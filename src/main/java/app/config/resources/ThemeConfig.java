@@ -1,7 +1,7 @@
 package app.config.resources;
 
 import app.core.base.AppSettings;
-import app.core.base.theme.ColorScheme;
+import app.core.base.model.theme.ColorPalette;
 
 public class ThemeConfig extends AppSettings {
 
@@ -35,7 +35,7 @@ public class ThemeConfig extends AppSettings {
     }
 
     @Override
-    public void configureSections(ColorScheme defaults) {
+    public void configureSections(ColorPalette defaults) {
         ThemeColors.applyDefaultColors(this, defaults);
     }
 }

@@ -10,22 +10,23 @@ import app.core.base.model.FormatSettings;
 import app.core.base.model.History;
 import app.core.base.model.InputButtonRow;
 import app.core.base.model.InputButtonRows;
-import app.core.base.model.LanguageList;
 import app.core.base.model.LanguageSettings;
 import app.core.base.model.LayoutDirection;
 import app.core.base.model.LayoutSettings;
+import app.core.base.model.Security;
 import app.core.base.model.PlatformNameList;
 import app.core.base.model.SettingEntry;
 import app.core.base.model.SettingsStore;
 import app.core.base.model.TextSettings;
 import app.core.base.model.Variables;
-import app.core.base.model.colors.ThemeColors;
+import app.config.resources.ThemeColors;
+import app.core.base.config.keyboards.KeyboardList;
+import app.core.base.config.keyboards.LexicalModelList;
 import app.core.base.model.font.FontProperties;
 import app.core.base.model.font.FontRule;
 import app.core.base.model.font.FontStore;
 import app.core.base.model.format.FormatConfig;
 import app.core.base.model.keyboard.KeyboardLayoutList;
-import app.core.base.model.keyboard.KeyboardList;
 import app.core.base.model.style.StyleRules;
 import app.core.base.model.theme.ColorAlias;
 import app.core.base.model.theme.ColorPalette;
@@ -33,6 +34,8 @@ import app.core.base.model.theme.ThemeGroup;
 import app.core.base.model.theme.ThemeGroupList;
 import app.core.base.util.ColorUtils;
 import app.core.base.util.TextUtils2;
+import app.core.model.styles.KeyboardLayout;
+import app.language.model.LanguageList;
 import app.language.model.LanguageProfile;
 import app.language.model.LanguageUsage;
 
@@ -55,6 +58,8 @@ public abstract class AppSettings {
 
     private ColorPalette mainPage;
     private KeyboardList keyboards;
+    private LexicalModelList lexicalModels;
+    private Security security;
     private KeyboardLayoutList keyboardLayouts;
     private History history;
     private ThemeGroupList groups;
@@ -114,6 +119,13 @@ public abstract class AppSettings {
         rule.set("font-family", language != null ? language.getFontFamily() : "system");
 
         return rule;
+    }
+
+    /**
+     * The interface style of getFontStyle, as a layout.
+     */
+    public KeyboardLayout getInterfaceStyle(String clsName) {
+        return new KeyboardLayout(getFontStyle(clsName));
     }
 
     public String getValue(String font_name, String name) {
@@ -237,6 +249,8 @@ public abstract class AppSettings {
         // of range.
         this.fontSize = 17;
         this.keyboards = new KeyboardList();
+        this.lexicalModels = new LexicalModelList();
+        this.security = new Security();
         this.keyboardLayouts = new KeyboardLayoutList();
         this.styleRules = new StyleRules();
         this.settings = new SettingsStore();
@@ -362,6 +376,22 @@ public abstract class AppSettings {
 
     public KeyboardList getKeyboards() {
         return keyboards;
+    }
+
+    public LexicalModelList getLexicalModels() {
+        return lexicalModels;
+    }
+
+    public Security getSecurity() {
+        return security;
+    }
+
+    public FormatConfig getFonts() {
+        return formatConfig;
+    }
+
+    public InputButtonRows getInputButtons() {
+        return inputButtons;
     }
 
     public KeyboardLayoutList getKeyboardLayouts() {

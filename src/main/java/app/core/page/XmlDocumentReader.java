@@ -38,6 +38,10 @@ public abstract class XmlDocumentReader {
         return result;
     }
 
+    public String getError() {
+        return error;
+    }
+
     public void setInput(InputStream input) {
         this.input = input;
     }

@@ -1,6 +1,6 @@
 package app.language.model;
 
-import app.core.util.TextUtils2;
+import app.core.base.util.TextUtils2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,6 +34,16 @@ public class LanguageList extends ArrayList<LanguageProfile> {
 
     public boolean containsCode(String code) {
         return findByCode(code) != null;
+    }
+
+    public int getInterfaceLanguageCount() {
+        int count = 0;
+        for (LanguageProfile language : this) {
+            if (language.isInterfaceLanguage()) {
+                count++;
+            }
+        }
+        return count;
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.core.base.Settings;
 import app.core.base.TextDirection;
 import app.core.base.ScriptOptions;
 import app.core.base.LayoutOptions;
-import app.core.util.TextUtils2;
+import app.core.base.util.TextUtils2;
 
 import java.util.ArrayList;
 import java.util.EnumSet;
@@ -115,6 +115,10 @@ public class LanguageProfile {
 
     public void setFontFamily(String family) {
         fontFamily = family;
+    }
+
+    public boolean isInterfaceLanguage() {
+        return hasUsages() && usages.contains(LanguageUsage.INTERFACE);
     }
 
     public boolean hasGlossUsage() {

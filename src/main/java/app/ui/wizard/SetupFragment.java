@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.fragment.app.FragmentActivity;
 
 import app.config.AppConfig;
-import app.core.base.model.keyboard.KeyboardItem;
+import app.core.base.config.keyboards.KeyboardItem;
 import app.core.base.page.PageContext;
 import app.core.base.util.TextUtils2;
 import app.fragments.BaseWebFragment;

@@ -2,11 +2,11 @@ package app.ui.keyboard.html;
 
 import app.core.base.AppSettings;
 import app.platform.builder.lib.common.html.HtmlPageBase;
-import app.platform.builder.lib.common.html.PageContext;
-import app.platform.builder.lib.common.model.keyboards.KeyboardItem;
-import app.platform.builder.lib.common.model.layout.KeyboardLayout;
+import app.core.base.page.PageContext;
+import app.core.base.config.keyboards.KeyboardItem;
+import app.core.model.styles.KeyboardLayout;
 import app.platform.builder.lib.common.model.layout.LayoutStyle;
-import app.platform.builder.lib.common.text.TextUtils2;
+import app.core.base.util.TextUtils2;
 import app.config.AppConfig;
 
 import java.util.Iterator;
@@ -184,7 +184,7 @@ public class KeyboardHtmlPages extends HtmlPageBase {
     }
 
     private String replaceAppName(String text, boolean embolden) {
-        String name = host.getAppName();
+        String name = host.getDefaultName();
         if (embolden) name = "<b>" + name + "</b>";
         // Every "%app-name%" placeholder is replaced, not only the first.
         return text.replace("%app-name%" , name);

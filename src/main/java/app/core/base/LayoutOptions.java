@@ -1,0 +1,7 @@
+package app.core.base;
+
+/**
+ * Layout options of a language profile; LanguageProfile only declares this holder.
+ */
+public class LayoutOptions {
+}

@@ -1,0 +1,12 @@
+package app.core.base.constants;
+
+/**
+ * Android API levels that the app relies on.
+ */
+public final class ApiLevels {
+    /** The lowest API level the app runs on (SeekBar.setMin needs 26). */
+    public static final Integer MIN_API = 26;
+
+    private ApiLevels() {
+    }
+}

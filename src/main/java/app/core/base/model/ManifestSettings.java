@@ -1,0 +1,7 @@
+package app.core.base.model;
+
+/**
+ * Manifest settings of a build; AppBuildInfo creates this holder on first request.
+ */
+public class ManifestSettings {
+}

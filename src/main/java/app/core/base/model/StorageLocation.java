@@ -1,0 +1,8 @@
+package app.core.base.model;
+
+/**
+ * Where a build asks to be installed.
+ */
+public enum StorageLocation {
+    PREFER_EXTERNAL
+}

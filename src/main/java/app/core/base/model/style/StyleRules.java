@@ -1,0 +1,7 @@
+package app.core.base.model.style;
+
+/**
+ * Extra style rules; AppSettings only creates and hands out this holder.
+ */
+public class StyleRules {
+}

@@ -1,0 +1,9 @@
+package app.core.base.model.theme;
+
+import java.util.ArrayList;
+
+/**
+ * The app's themes.
+ */
+public class ThemeGroupList extends ArrayList<ThemeGroup> {
+}
