@@ -3,12 +3,15 @@ package app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.fakes.RoboMenu;
 
 import app.main.MainActivity;
 
@@ -24,6 +27,16 @@ public final class Pages {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         return activity;
+    }
+
+    /** Opens the activity's menu and chooses the item; returns the item's title. */
+    public static CharSequence choose(MainActivity activity, int itemId) {
+        Menu menu = new RoboMenu(activity);
+        activity.onCreateOptionsMenu(menu);
+        MenuItem item = menu.findItem(itemId);
+        activity.onOptionsItemSelected(item);
+        idle();
+        return item.getTitle();
     }
 
     public static void idle() {
