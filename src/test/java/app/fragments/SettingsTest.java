@@ -92,7 +92,7 @@ public class SettingsTest {
         MainActivity activity = start();
         activity.getConfig().getAppSettings().addLanguage("fr");
         choose(activity, MainActivity.MENU_SETTINGS);
-        text(activity, "Language_en").performClick();
+        text(activity, "English").performClick();
         idle();
         press((WebView) activity.getSupportFragmentManager().findFragmentByTag("interface-language").getView(), "L-1");
         assertEquals("fr", activity.getConfig().getAppSettings().getLanguageSettings().getCurrent());

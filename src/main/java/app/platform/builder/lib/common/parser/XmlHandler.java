@@ -17,7 +17,7 @@ import app.core.page.XmlElementHandler;
  * Reads the elements of the app's definition into the build info and its settings:
  * <pre>
  * &lt;app name="..." version="..." package="..."&gt;
- *   &lt;language code="en"/&gt;                         an interface language
+ *   &lt;language code="en" name="English"/&gt;          an interface language, named in the settings
  *   &lt;font family="font1" file="X.ttf" weight="normal" style="normal"/&gt;
  *   &lt;keyboard id="..." languageId="..." name="..." font="..."/&gt;   every attribute goes to the engine
  *   &lt;lexical-model id="..." languageId="..." name="..."/&gt;
@@ -57,7 +57,12 @@ public class XmlHandler extends XmlElementHandler {
                 buildInfo.setPackageName(value(attributes, "package", ""));
                 break;
             case "language":
-                settings.addLanguage(attributes.getValue("code"));
+                String code = attributes.getValue("code");
+                settings.addLanguage(code);
+                if (attributes.getValue("name") != null) {
+                    settings.getLanguageSettings().addKey("Language_" + code)
+                            .setTranslation(LanguageSettings.DEFAULT_LANGUAGE, attributes.getValue("name"));
+                }
                 break;
             case "font":
                 settings.getFormatConfig().add(new FontFace(attributes.getValue("family"),
