@@ -14,7 +14,8 @@ import androidx.fragment.app.DialogFragment;
 
 import org.sil.app.android.common.components.SettingChangeListener;
 
-import app.config.AppConfig;
+import java.util.function.Supplier;
+
 import app.core.base.config.settings.Setting;
 import app.core.base.format.SettingSummary;
 import app.core.base.model.settings.SettingsPage;
@@ -66,22 +67,27 @@ public class SettingsFragment extends BaseFragment {
                     list.addView(box);
                     break;
                 case LIST:
-                    SettingsListFragment listDialog = SettingsListFragment.newInstance(i);
-                    listDialog.setListener(listener);
-                    addRow(setting, summary.currentLabel(setting), listDialog);
+                    int listIndex = i;
+                    addRow(setting, summary.currentLabel(setting), () -> {
+                        SettingsListFragment dialog = SettingsListFragment.newInstance(listIndex);
+                        dialog.setListener(listener);
+                        return dialog;
+                    });
                     break;
                 case TIME:
-                    TimePickerFragment timeDialog = TimePickerFragment.newInstance(i);
-                    timeDialog.setListener(listener);
-                    addRow(setting, SettingSummary.currentValue(setting), timeDialog);
+                    int timeIndex = i;
+                    addRow(setting, SettingSummary.currentValue(setting), () -> {
+                        TimePickerFragment dialog = TimePickerFragment.newInstance(timeIndex);
+                        dialog.setListener(listener);
+                        return dialog;
+                    });
                     break;
             }
         }
     }
 
     private void style(TextView view) {
-        AppConfig app = getApp();
-        FontManager.INSTANCE.setFontDetails(app, view, STYLE, requireContext());
+        FontManager.INSTANCE.setFontDetails(getApp(), view, STYLE, requireContext());
     }
 
     private TextView addText(String text) {
@@ -95,11 +101,11 @@ public class SettingsFragment extends BaseFragment {
     /**
      * The title with the current value under it; a tap opens the dialog.
      */
-    private void addRow(Setting setting, String value, DialogFragment dialog) {
+    private void addRow(Setting setting, String value, Supplier<DialogFragment> dialog) {
         TextView title = addText(getLocalizedString(setting.getTitle()));
         TextView summary = addText(value);
         summary.setAlpha(0.7f);
-        View.OnClickListener open = view -> dialog.show(getParentFragmentManager(), setting.getKey());
+        View.OnClickListener open = view -> dialog.get().show(getParentFragmentManager(), setting.getKey());
         title.setOnClickListener(open);
         summary.setOnClickListener(open);
     }
