@@ -1,23 +1,19 @@
 package app.core.base.model.font;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import app.core.base.style.StyleBuilder;
 import app.core.model.styles.KeyboardLayout;
 
 /**
- * The app's styles in the order added. Groups only label the styles that follow them and are
- * kept apart, so iterating gives the styles alone.
+ * The app's styles in the order added. A group only labels the styles that follow it in the
+ * tables and is not kept, so iterating gives the styles alone.
  */
 public class FontStore extends ArrayList<KeyboardLayout> implements StyleBuilder {
-    private final List<KeyboardLayout> groups = new ArrayList<>();
-
     @Override
     public KeyboardLayout group(String label) {
         KeyboardLayout group = new KeyboardLayout("");
         group.setLabel(label);
-        groups.add(group);
         return group;
     }
 
