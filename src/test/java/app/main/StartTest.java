@@ -49,6 +49,8 @@ public class StartTest {
         assertEquals("", app.getConfigLoader().getError());
         assertEquals("Sample Keyboards", app.getConfigLoader().getDisplayName());
         assertEquals("1.0", config.getVersionName());
+        config.setDebug(true);
+        assertTrue(config.isDebug());
         assertEquals(3, settings.getKeyboards().size());
         assertEquals("Phonetic", settings.getKeyboards().get(1).getName());
         assertEquals(1, settings.getLexicalModels().size());

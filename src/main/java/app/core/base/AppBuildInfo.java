@@ -176,7 +176,7 @@ public abstract class AppBuildInfo {
     }
 
     public boolean isDebug() {
-        return this.beta;
+        return this.debug;
     }
 
     public void setDebug(boolean debug) {

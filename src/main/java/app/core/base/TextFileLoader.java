@@ -23,10 +23,8 @@ public abstract class TextFileLoader {
      * text read so far is returned, never null.
      */
     public static StringBuilder readFileText(String filePath) {
-        FileInputStream stream;
         StringBuilder contents = new StringBuilder();
-        try {
-            stream = new FileInputStream(filePath);
+        try (FileInputStream stream = new FileInputStream(filePath)) {
             BufferedReader reader = new BufferedReader(new InputStreamReader(stream, "UTF8"));
 
             String line;
@@ -34,8 +32,6 @@ public abstract class TextFileLoader {
                 contents.append(line);
                 contents.append("\n");
             }
-
-            stream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
