@@ -11,6 +11,6 @@ import app.main.App;
 public abstract class BaseDialogFragment extends DialogFragment {
 
     protected AppConfig getApp() {
-        return ((App) requireActivity().getApplication()).getProjectStore();
+        return ((App) requireActivity().getApplication()).getConfig();
     }
 }

@@ -23,7 +23,7 @@ public abstract class BaseFragment extends Fragment {
     private PageView webView;
 
     protected AppConfig getApp() {
-        return ((App) requireActivity().getApplication()).getProjectStore();
+        return ((App) requireActivity().getApplication()).getConfig();
     }
 
     protected AppBuildInfo getAppInfo() {

@@ -46,7 +46,7 @@ public class PinFragment extends BaseFragment implements View.OnClickListener {
             // implement PinListener.
             pinListener = (PinListener) context;
         } catch (ClassCastException e) {
-            throw new ClassCastException(context.toString() + " must implement mOnPinEnteredListener");
+            throw new ClassCastException(context.toString() + " must implement PinListener");
         }
     }
 

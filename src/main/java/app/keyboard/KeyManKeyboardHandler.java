@@ -71,12 +71,12 @@ public class KeyManKeyboardHandler extends BaseKeyboardHandler implements Keyboa
     public void installLexicalModel(LexicalModel lexicalModel) {
         super.installLexicalModel(lexicalModel);
         // Copied and given the same "cloud" packageId default as keyboards.
-        HashMap<String, String> lkInfo = new HashMap<>(lexicalModel);
-        if (!lkInfo.containsKey("packageId")) {
-            lkInfo.put("packageId", "cloud");
+        HashMap<String, String> lexicalModelInfo = new HashMap<>(lexicalModel);
+        if (!lexicalModelInfo.containsKey("packageId")) {
+            lexicalModelInfo.put("packageId", "cloud");
         }
 
-        KMManager.addLexicalModel(getContext(), lkInfo);
+        KMManager.addLexicalModel(getContext(), lexicalModelInfo);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class App extends Application {
         config.getAppSettings().getPreferences().setBoolean("grandroid-loaded", loaded);
     }
 
-    public AppConfig getProjectStore() {
+    public AppConfig getConfig() {
         return config;
     }
 

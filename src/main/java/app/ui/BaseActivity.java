@@ -44,7 +44,7 @@ public abstract class BaseActivity extends FragmentActivity {
     }
 
     public AppConfig getConfig() {
-        return ((App) getApplication()).getProjectStore();
+        return ((App) getApplication()).getConfig();
     }
 
     public BaseKeyboardHandler getKeyboardHandler() {

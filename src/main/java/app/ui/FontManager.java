@@ -273,16 +273,16 @@ public enum FontManager {
     // The order matters. The library is loaded first, then style families are renamed, then faces
     // are registered. Any failure in these steps makes the method return false, and the steps that
     // ran before the failure are not undone.
-    boolean rc = false;
+    boolean loaded = false;
     try {
       Graphite.loadGraphite();
       processStylesForGrandroid(buildInfo.getAppSettings());
       loadWebViewFontsForGraphite(context, buildInfo);
-      rc = true;
+      loaded = true;
     } catch (Throwable e) {
       Log.e("grandroid", "Failed to load Grandroid: " + e.getMessage());
     }
-    return rc;
+    return loaded;
   }
 
   /**

@@ -44,7 +44,7 @@ public class StartTest {
     public void startLoadsDefinitionAndShowsHome() {
         MainActivity activity = start();
         App app = (App) activity.getApplication();
-        AppConfig config = app.getProjectStore();
+        AppConfig config = app.getConfig();
         AppSettings settings = config.getAppSettings();
         assertEquals("", app.getConfigLoader().getError());
         assertEquals("Sample Keyboards", app.getConfigLoader().getDisplayName());

@@ -128,23 +128,23 @@ public abstract class AppSettings {
         return new KeyboardLayout(getFontStyle(clsName));
     }
 
-    public String getValue(String font_name, String name) {
-        return resolveNamedValue(font_name, name, this.getTheme());
+    public String getValue(String fontName, String name) {
+        return resolveNamedValue(fontName, name, this.getTheme());
     }
 
-    public String resolveNamedValue(String font_name, String name, String site) {
-        return this.resolveValue(this.getFontStore().findFont(font_name), name, site);
+    public String resolveNamedValue(String fontName, String name, String theme) {
+        return this.resolveValue(this.getFontStore().findFont(fontName), name, theme);
     }
 
-    public String resolveValue(FontRule rule, String s_key) {
-        return this.resolveValue(rule, s_key, this.getTheme());
+    public String resolveValue(FontRule rule, String key) {
+        return this.resolveValue(rule, key, this.getTheme());
     }
 
-    public String resolveValue(FontRule rule, String s_key, String theme) {
+    public String resolveValue(FontRule rule, String key, String theme) {
         String alias;
         // A missing font rule gives "" instead of null.
         if (rule != null) {
-            alias = this.resolveAlias(rule.getProperty(s_key), theme);
+            alias = this.resolveAlias(rule.getProperty(key), theme);
         } else {
             alias = "";
         }
@@ -331,17 +331,17 @@ public abstract class AppSettings {
         return languageProfile;
     }
 
-    public String resolveAlias(String str, String site) {
+    public String resolveAlias(String str, String theme) {
         if (TextUtils2.isNotBlank(str)) {
             // Values starting with "#" are taken as literal colors and not looked up as aliases.
             if (!str.startsWith("#")) {
                 ColorAlias alias = this.getMainPage().findAlias(str);
                 if (alias != null) {
-                    String value = alias.resolve(site);
+                    String value = alias.resolve(theme);
                     // Follows alias chains until a "#" color or a value equal to its own name; a
                     // longer cycle between aliases would recurse without end.
                     if (!value.startsWith("#") && !value.equals(str)) {
-                        str = this.resolveAlias(value, site);
+                        str = this.resolveAlias(value, theme);
                     } else {
                         str = value;
                     }

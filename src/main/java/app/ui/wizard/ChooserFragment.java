@@ -18,7 +18,7 @@ public class ChooserFragment extends BaseWebFragment {
     }
 
     // region Helpers
-    private BaseKeyboardHandler getSelectionStore() {
+    private BaseKeyboardHandler getKeyboardHandler() {
         return this.getHostActivity().getKeyboardHandler();
     }
     // endregion
@@ -38,10 +38,10 @@ public class ChooserFragment extends BaseWebFragment {
             // Flips the stored flag and installs or uninstalls to match, so both stay in step.
             if (item.isEnabled()) {
                 item.setEnabled(false);
-                this.getSelectionStore().uninstallKeyboard(item);
+                this.getKeyboardHandler().uninstallKeyboard(item);
             } else {
                 item.setEnabled(true);
-                this.getSelectionStore().installKeyboard(item);
+                this.getKeyboardHandler().installKeyboard(item);
             }
             // Pushes the new state back to the page, e.g. "changeCheckbox(3, false)" after
             // disabling item 3.
@@ -60,7 +60,7 @@ public class ChooserFragment extends BaseWebFragment {
     protected void loadPage() {
         // Refreshed before building the page so its checkboxes reflect the current keyboard
         // states.
-        this.getSelectionStore().refreshKeyboardStates();
+        this.getKeyboardHandler().refreshKeyboardStates();
 
         String html = new KeyboardHtmlPages(this.getConfig(), PageContext.APP).buildChooserPage();
         this.getWebView().reset();

@@ -22,7 +22,7 @@ public class ReadyFragment extends BaseFragment {
     }
 
     // region Helpers
-    private ConfigLoader getAppState() {
+    private ConfigLoader getConfigLoader() {
         return ((App) getActivity().getApplicationContext()).getConfigLoader();
     }
     // endregion
@@ -35,7 +35,7 @@ public class ReadyFragment extends BaseFragment {
 
     @Override
     protected void loadPage() {
-        String displayName = getAppState().getDisplayName();
+        String displayName = getConfigLoader().getDisplayName();
         String html = new KeyboardHtmlPages(this.getConfig(), PageContext.APP).buildAboutPage(displayName);
 
         this.getWebView().load(html);
@@ -48,7 +48,7 @@ public class ReadyFragment extends BaseFragment {
         // retries later.
         if (this.config == null && activity != null) {
             // Cached on first call that has an activity; before attach this returns null.
-            this.config = ((App) getActivity().getApplicationContext()).getProjectStore();
+            this.config = ((App) getActivity().getApplicationContext()).getConfig();
         }
         return this.config;
     }

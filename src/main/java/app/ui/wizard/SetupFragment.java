@@ -25,7 +25,7 @@ public class SetupFragment extends BaseWebFragment {
         return (AppConfig) this.getAppInfo();
     }
 
-    private BaseKeyboardHandler getSelectionStore() {
+    private BaseKeyboardHandler getKeyboardHandler() {
         return this.getHostActivity().getKeyboardHandler();
     }
 
@@ -52,7 +52,7 @@ public class SetupFragment extends BaseWebFragment {
             // Unknown actions fall through the switch and are ignored.
             switch (action) {
                 case "enable-keyboard":
-                    this.getSelectionStore().openImeSettings(activity);
+                    this.getKeyboardHandler().openImeSettings(activity);
                     break;
                 case "choose-keyboards":
                     // Reuses the home page's listener type, so the host handles both pages'
@@ -60,7 +60,7 @@ public class SetupFragment extends BaseWebFragment {
                     listener.onButtonPressed(action);
                     break;
                 case "change-keyboard":
-                    this.getSelectionStore().showKeyboardPicker();
+                    this.getKeyboardHandler().showKeyboardPicker();
                     break;
             }
         }
@@ -74,11 +74,11 @@ public class SetupFragment extends BaseWebFragment {
     @Override
     protected void loadPage() {
         // Refreshed first so the three flags below are read from current state.
-        this.getSelectionStore().refreshKeyboardStates();
+        this.getKeyboardHandler().refreshKeyboardStates();
 
         boolean hasKeyboard = this.hasEnabledKeyboard();
-        boolean enabled = this.getSelectionStore().isKeyboardEnabled(this.getHostActivity());
-        boolean defaultKeyboard = this.getSelectionStore().isDefaultKeyboard(this.getHostActivity());
+        boolean enabled = this.getKeyboardHandler().isKeyboardEnabled(this.getHostActivity());
+        boolean defaultKeyboard = this.getKeyboardHandler().isDefaultKeyboard(this.getHostActivity());
         String html = new KeyboardHtmlPages(this.getConfig(), PageContext.APP).buildSetupPage(hasKeyboard, enabled, defaultKeyboard);
         this.getWebView().reset();
         this.getWebView().load(html);

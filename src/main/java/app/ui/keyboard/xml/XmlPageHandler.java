@@ -16,13 +16,13 @@ public class XmlPageHandler extends XmlHandler {
     }
 
     @Override
-    protected void onElementEnd(String uri, String qName) {
-        super.onElementEnd(uri, qName);
+    protected void onElementEnd(String tag, String text) {
+        super.onElementEnd(tag, text);
     }
 
     @Override
-    protected void onElementStart(String uri, Attributes attributes) {
-        super.onElementStart(uri, attributes);
+    protected void onElementStart(String tag, Attributes attributes) {
+        super.onElementStart(tag, attributes);
     }
 
 }
