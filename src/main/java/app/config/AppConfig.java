@@ -14,7 +14,7 @@ public class AppConfig extends AppBuildInfo {
         super();
         theme = new ThemeConfig();
         // The lowest supported API level is set when the config is built.
-        setMinApiLevel(ApiLevels.MIN_API.intValue());
+        setMinApiLevel(ApiLevels.MIN_API);
     }
 
     @Override

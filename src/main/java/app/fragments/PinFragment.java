@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.core.base.util.TextUtils2;
@@ -65,9 +64,7 @@ public class PinFragment extends BaseFragment implements View.OnClickListener {
 
         View rootView = inflater.inflate(R.layout.fragment_pin, container, false);
 
-        RelativeLayout layout = (RelativeLayout) rootView.findViewById(R.id.layout);
-
-        TextView message = (TextView) rootView.findViewById(R.id.message);
+        TextView message = rootView.findViewById(R.id.message);
         message.setText(getLocalizedString("Security_Enter_PIN"));
 
         bindButton(rootView, R.id.button1);
@@ -81,12 +78,12 @@ public class PinFragment extends BaseFragment implements View.OnClickListener {
         bindButton(rootView, R.id.button9);
         bindButton(rootView, R.id.button0);
 
-        ImageButton buttonClear = (ImageButton) rootView.findViewById(R.id.buttonClear);
-        ImageButton buttonBack = (ImageButton) rootView.findViewById(R.id.buttonBack);
+        ImageButton buttonClear = rootView.findViewById(R.id.buttonClear);
+        ImageButton buttonBack = rootView.findViewById(R.id.buttonBack);
         buttonClear.setOnClickListener(this);
         buttonBack.setOnClickListener(this);
 
-        pinDisplay = (TextView) rootView.findViewById(R.id.pin);
+        pinDisplay = rootView.findViewById(R.id.pin);
         updatePinDisplay();
 
         return rootView;
@@ -99,8 +96,7 @@ public class PinFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public int getScreenId() {
         // Settings-bound PIN entry reports a different screen id than any other next page.
-        int nextPage = getNextPage();
-        if (nextPage == PAGE_SETTINGS) {
+        if (getNextPage() == PAGE_SETTINGS) {
             return 23;
         }
 
@@ -167,7 +163,7 @@ public class PinFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private void bindButton(View rootView, int id) {
-        Button button = (Button) rootView.findViewById(id);
+        Button button = rootView.findViewById(id);
         button.setOnClickListener(this);
     }
 

@@ -54,7 +54,7 @@ public class SettingsListFragment extends BaseListDialogFragment {
         // Tags not starting with "L-" are ignored. "L-2" selects getValues()[2], so tag indexes
         // must line up with the values array.
         if (tag.startsWith("L-")) {
-            int selectedIndex = TextUtils2.toInt((CharSequence) tag.substring(2));
+            int selectedIndex = TextUtils2.toInt(tag.substring(2));
 
             Setting setting = getSelectedSetting();
             setting.setValue(setting.getValues()[selectedIndex]);

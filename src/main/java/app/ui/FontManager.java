@@ -52,7 +52,6 @@ public enum FontManager {
    */
   private Typeface getTypefaceFromGrandroid(
       Context context, String fontFamily, FontFace fontFace) {
-    Typeface typeface;
     String fontFilename = getFontFilename(context, fontFace.getFileName());
 
     // Graphite takes the bold flag as an int: 1 for bold, 0 otherwise.
@@ -60,9 +59,8 @@ public enum FontManager {
     String weight = fontFace.getWeight();
     String style = fontFace.getStyle();
 
-    typeface = (Typeface) Graphite.addFontResource(
+    return Graphite.addFontResource(
         context.getAssets(), fontFilename, fontFamily, bold, weight, style);
-    return typeface;
   }
 
   /**

@@ -67,7 +67,7 @@ public class ThemeColors extends ColorBase {
             String primaryColor = ColorUtils.deriveColor(family, font.getLabel());
             // The label is read as a shade number. Below 1000 the text shade is 200 higher,
             // otherwise 100 higher. Example: label "500" gives shade "700".
-            int shade = TextUtils2.toInt((CharSequence) font.getLabel());
+            int shade = TextUtils2.toInt(font.getLabel());
             int step = shade < 1000 ? 200 : 100;
             String backgroundColor = resolveColor(family, font.getColorName(), "#000000");
             String defaultText = resolveColor(family, Integer.toString(shade + step), "#000000");

@@ -31,7 +31,7 @@ public class ChooserFragment extends BaseWebFragment {
 
         // Actions look like "I-3": the text after the two-character prefix is the list index.
         if (action.startsWith("I-")) {
-            int index = TextUtils2.toInt((CharSequence) action.substring(2));
+            int index = TextUtils2.toInt(action.substring(2));
             // A non-numeric or out-of-range index is not guarded here and reaches the list lookup
             // as is.
             KeyboardItem item = this.getConfig().getAppSettings().getKeyboards().get(index);

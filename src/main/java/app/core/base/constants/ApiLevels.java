@@ -5,7 +5,7 @@ package app.core.base.constants;
  */
 public final class ApiLevels {
     /** The lowest API level the app runs on (SeekBar.setMin needs 26). */
-    public static final Integer MIN_API = 26;
+    public static final int MIN_API = 26;
 
     private ApiLevels() {
     }

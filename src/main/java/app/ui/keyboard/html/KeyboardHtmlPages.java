@@ -9,7 +9,6 @@ import app.platform.builder.lib.common.model.layout.LayoutStyle;
 import app.core.base.util.TextUtils2;
 import app.config.AppConfig;
 
-import java.util.Iterator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -116,7 +115,7 @@ public class KeyboardHtmlPages extends HtmlPageBase {
         beginPage("home");
         String imageName = host.getAppSettings().getSettings().getSetting("home-screen-image");
         // The image is optional; with no setting the page starts at the title.
-        if ((TextUtils2.isNotEmpty(imageName))) {
+        if (TextUtils2.isNotEmpty(imageName)) {
             addLine("<div class=\"home-image-block\"><img class=\"home-image\" src=\"illustrations/" + imageName + "\" /></div>");
         }
         addLine(wrapBlock("home-title", localize("Keyboard_Home_Title")));
@@ -195,13 +194,11 @@ public class KeyboardHtmlPages extends HtmlPageBase {
      * above.
      */
     private void writeStep(int step, boolean done) {
-        String image;
-
         addLine(openDiv(stepClass(step)));
-        image = doneIcon(done);
+        String image = doneIcon(done);
 
         // A step not done gets an empty icon name, so no checkbox block is written for it.
-        if ((TextUtils2.isNotEmpty(image))) {
+        if (TextUtils2.isNotEmpty(image)) {
             addLine(openDiv("chooser-checkbox-right"));
             String tag = "<img id=\"S-" + step + "\" src=\"" + image + "\" />";
             addLine("<span>" + tag + "</span>");
@@ -261,11 +258,9 @@ public class KeyboardHtmlPages extends HtmlPageBase {
         AppSettings settings = host.getAppSettings();
         LayoutStyle style = LayoutStyle.SINGLE_LINE;
         StringBuilder builder = new StringBuilder();
-        KeyboardLayout layout;
-        // Each layout is rendered and added after it is fetched, in the loop update step, and all
-        // of them share one builder and the single-line style.
-        for (Iterator iterator = settings.getFontStore().iterator(); iterator.hasNext(); addLine(layout.render(settings.getMainPage(), settings.getTheme(), style, builder))) {
-            layout = (KeyboardLayout) iterator.next();
+        // All layouts share one builder and the single-line style.
+        for (KeyboardLayout layout : settings.getFontStore()) {
+            addLine(layout.render(settings.getMainPage(), settings.getTheme(), style, builder));
         }
     }
 
