@@ -48,7 +48,6 @@ public class KeyManKeyboardHandler extends BaseKeyboardHandler implements Keyboa
         // A non-.ttf name is looked up among the app's fonts and replaced by that font's source. A
         // missing or empty font, or a name not found, gets a DejaVuSans LatinWeb spec.
         if (fontSpec != null && TextUtils2.isNotEmpty(fontSpec)) {
-            // A font that is not a .ttf file is looked up among the app's fonts
             if (!fontSpec.toLowerCase().endsWith(".ttf")) {
                 FontItem resource = getKeyboardApp().getAppSettings().getFonts().findFont(fontSpec);
                 if (resource != null) {
@@ -111,7 +110,6 @@ public class KeyManKeyboardHandler extends BaseKeyboardHandler implements Keyboa
 
             // Register the lexical model if one is available for the language
             LexicalModelList lexicalModels = getLexicalModels();
-            // The lexical model is registered only when one exists for this keyboard's language.
             if (lexicalModels.hasLexicalModel(languageId)) {
                 KMManager.registerAssociatedLexicalModel(languageId);
             }
